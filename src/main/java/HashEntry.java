@@ -1,0 +1,6 @@
+public class HashEntry
+{
+	public int key;
+	public Object value;
+	public HashEntry next;
+}
