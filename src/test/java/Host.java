@@ -1,0 +1,41 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts CricketMIDlet once in MicroEmulator's headless host, on the tests' own class loader, and pauses it
+ * so that only the test steps its frames.
+ */
+public class Host {
+	private static CricketMIDlet midlet;
+
+	public static synchronized CricketMIDlet midlet() throws Exception {
+		if (midlet == null) {
+			Headless.main(new String[] { "--usesystemclassloader", "CricketMIDlet" });
+			midlet = (CricketMIDlet) MIDletBridge.getCurrentMIDlet();
+			while (!(Display.getDisplay(midlet).getCurrent() instanceof GameScreen)) {
+				Thread.sleep(20);
+			}
+			midlet.pauseApp();
+		}
+		return midlet;
+	}
+
+	public static GameScreen screen() throws Exception {
+		return (GameScreen) Display.getDisplay(midlet()).getCurrent();
+	}
+
+	/** Whether the image holds a pixel of the colour. */
+	public static boolean has(Image image, int rgb) {
+		int[] pixels = new int[image.getWidth() * image.getHeight()];
+		image.getRGB(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+		for (int i = 0; i < pixels.length; i++) {
+			if ((pixels[i] & 0xFFFFFF) == rgb) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
