@@ -20,4 +20,25 @@ public class CricketMIDletTest {
 		assertTrue("ground", Host.has(image, GRASS));
 		assertTrue("pitch", Host.has(image, PITCH));
 	}
+
+	@Test
+	public void pauseHoldsTheFramesStartResumesThemAndDestroyEndsTheLoop() throws Exception {
+		CricketMIDlet midlet = Host.midlet();
+		GameScreen screen = Host.screen();
+		String frame = Host.frame(screen);
+		Thread.sleep(300);
+		assertEquals("paused", frame, Host.frame(screen));
+		midlet.startApp();
+		Thread.sleep(300);
+		assertNotEquals("resumed", frame, Host.frame(screen));
+		midlet.pauseApp();
+		Host.settle(screen);
+		frame = Host.frame(screen);
+		Thread.sleep(300);
+		assertEquals("paused again", frame, Host.frame(screen));
+		midlet.startApp();
+		midlet.destroyApp(true);
+		screen.loop.join(2000);
+		assertFalse("loop ended", screen.loop.isAlive());
+	}
 }

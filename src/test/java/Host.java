@@ -19,8 +19,24 @@ public class Host {
 				Thread.sleep(20);
 			}
 			midlet.pauseApp();
+			settle(screen());
 		}
 		return midlet;
+	}
+
+	/** The frame count of the screen: it changes with each frame painted. */
+	public static String frame(GameScreen screen) {
+		return screen.game.lastFpsTime + ":" + screen.game.frameCounter;
+	}
+
+	/** Waits until no frame is painted for 200 ms; returns whether one was painted meanwhile. */
+	public static boolean settle(GameScreen screen) throws InterruptedException {
+		String start = frame(screen), last;
+		do {
+			last = frame(screen);
+			Thread.sleep(200);
+		} while (!last.equals(frame(screen)));
+		return !start.equals(last);
 	}
 
 	public static GameScreen screen() throws Exception {
