@@ -10,7 +10,6 @@ public class GameScreen extends BaseCanvas implements Runnable
 {
 	public static boolean soundOn = true;
 
-	public MIDlet midlet;
 	public GameCanvas game;
 	public SoundEffects soundEffects;
 	public Thread loop;
@@ -18,7 +17,6 @@ public class GameScreen extends BaseCanvas implements Runnable
 
 	public GameScreen(MIDlet midlet)
 	{
-		this.midlet = midlet;
 		setFullScreenMode(true);
 		game = new GameCanvas();
 		try {
