@@ -29,14 +29,13 @@ public class Host {
 		return screen.game.lastFpsTime + ":" + screen.game.frameCounter;
 	}
 
-	/** Waits until no frame is painted for 200 ms; returns whether one was painted meanwhile. */
-	public static boolean settle(GameScreen screen) throws InterruptedException {
-		String start = frame(screen), last;
+	/** Waits until no frame is painted for 200 ms: the frame in flight is done. */
+	public static void settle(GameScreen screen) throws InterruptedException {
+		String last;
 		do {
 			last = frame(screen);
 			Thread.sleep(200);
 		} while (!last.equals(frame(screen)));
-		return !start.equals(last);
 	}
 
 	public static GameScreen screen() throws Exception {

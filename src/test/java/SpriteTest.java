@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 public class SpriteTest {
-	static final int RED = 0xFF0000, GREEN = 0x00FF00, BLUE = 0x0000FF, YELLOW = 0xFFFF00;
+	static final int GREEN = 0x00FF00, BLUE = 0x0000FF, YELLOW = 0xFFFF00;
 
 	@Test
 	public void decodesATableOfOneAndTwoByteAndAbsentValues() throws Exception {
