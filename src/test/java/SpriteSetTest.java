@@ -46,6 +46,7 @@ public class SpriteSetTest {
 		assertEquals(1, channel.getFrame());
 		assertTrue(channel.advance(250)); // past the last step: wraps, the track's x carried on
 		assertEquals(10, channel.getDeltaX());
+		assertEquals(5, channel.getDeltaY());
 		assertEquals(20, channel.posX);
 		assertEquals(0, channel.getIndex());
 		assertFalse(channel.advance(300)); // second and last time through: stops on the last step

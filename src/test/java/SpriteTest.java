@@ -20,12 +20,15 @@ public class SpriteTest {
 			assertArrayEquals(new short[4], new short[] { s.anchorX, s.anchorY, s.frameIndex, s.delay });
 			assertSame(sprites[0].image, s.image);
 		}
-		// the font table holds all ten values, one byte each: anchors signed, the rest unsigned
+		// the font table holds all ten values: the frame index two bytes wide, its top bit the flip; the rest one byte
 		Sprite[] glyphs = ResourceLoader.loadTable(20482);
 		assertEquals(7, glyphs.length);
 		assertEquals(65, glyphs[0].offsetY);
+		assertEquals(255, glyphs[3].delay); // unsigned
 		assertEquals(4, glyphs[3].frameIndex);
-		assertEquals(255, glyphs[3].delay);
+		assertEquals(0, glyphs[3].flipBits);
+		assertEquals(4, glyphs[6].frameIndex);
+		assertTrue(glyphs[6].flipBits != 0);
 	}
 
 	@Test
