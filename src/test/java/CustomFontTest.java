@@ -11,8 +11,6 @@ import org.junit.Test;
  * advance of a missing char 5.
  */
 public class CustomFontTest {
-	static final int RED = 0xFF0000, GREEN = 0x00FF00;
-
 	static CustomFont font() throws Exception {
 		Host.midlet();
 		CustomFont font = new CustomFont();
@@ -36,8 +34,8 @@ public class CustomFontTest {
 		CustomFont font = font();
 		Image image = draw(font, Graphics.TOP | Graphics.LEFT);
 		assertArrayEquals(new int[] { 10, 10 }, topLeft(image));
-		assertEquals(RED, ResourcePackTest.pixel(image, 10, 10));
-		assertEquals(GREEN, ResourcePackTest.pixel(image, 14, 10));
+		assertEquals(Host.RED, Host.pixel(image, 10, 10));
+		assertEquals(Host.GREEN, Host.pixel(image, 14, 10));
 		assertArrayEquals(new int[] { 3, 10 }, topLeft(draw(font, Graphics.TOP | Graphics.RIGHT))); // ends at the right edge of 'B'
 		assertArrayEquals(new int[] { 7, 10 }, topLeft(draw(font, Graphics.TOP | Graphics.HCENTER)));
 		assertArrayEquals(new int[] { 10, 4 }, topLeft(draw(font, Graphics.BASELINE | Graphics.LEFT)));
@@ -55,7 +53,7 @@ public class CustomFontTest {
 		int[] corner = { 40, 20 };
 		for (int x = 0; x < 40; x++) {
 			for (int y = 0; y < 20; y++) {
-				if (ResourcePackTest.pixel(image, x, y) != 0xFFFFFF) {
+				if (Host.pixel(image, x, y) != 0xFFFFFF) {
 					corner[0] = Math.min(corner[0], x);
 					corner[1] = Math.min(corner[1], y);
 				}

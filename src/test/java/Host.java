@@ -9,6 +9,8 @@ import org.microemu.app.Headless;
  * so that only the test steps its frames.
  */
 public class Host {
+	public static final int RED = 0xFF0000, GREEN = 0x00FF00, BLUE = 0x0000FF, YELLOW = 0xFFFF00;
+
 	private static CricketMIDlet midlet;
 
 	public static synchronized CricketMIDlet midlet() throws Exception {
@@ -52,5 +54,12 @@ public class Host {
 			}
 		}
 		return false;
+	}
+
+	/** The colour of one pixel. */
+	public static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
 	}
 }

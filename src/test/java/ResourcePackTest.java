@@ -12,8 +12,6 @@ import org.junit.Test;
  * 1 a sprite table of three sprites, 2 a font table of seven glyphs 'A' to 'G', 3 an animation set.
  */
 public class ResourcePackTest {
-	static final int RED = 0xFF0000, GREEN = 0x00FF00, BLUE = 0x0000FF, YELLOW = 0xFFFF00;
-
 	@Test
 	public void readsTheEntriesOfThePackThatTheIdNames() throws Exception {
 		Host.midlet();
@@ -37,16 +35,16 @@ public class ResourcePackTest {
 		Host.midlet();
 		Image image = ResourceLoader.getImage(20480);
 		assertEquals(16, image.getWidth());
-		assertEquals(RED, pixel(image, 0, 0));
-		assertEquals(GREEN, pixel(image, 8, 0));
-		assertEquals(BLUE, pixel(image, 8, 7));
-		byte[] palette = swap(YELLOW);
+		assertEquals(Host.RED, Host.pixel(image, 0, 0));
+		assertEquals(Host.GREEN, Host.pixel(image, 8, 0));
+		assertEquals(Host.BLUE, Host.pixel(image, 8, 7));
+		byte[] palette = swap(Host.YELLOW);
 		byte[] given = (byte[]) palette.clone();
 		Image swapped = ResourceLoader.loadImage(20480, palette);
-		assertEquals(YELLOW, pixel(swapped, 0, 0));
-		assertEquals(GREEN, pixel(swapped, 8, 0));
+		assertEquals(Host.YELLOW, Host.pixel(swapped, 0, 0));
+		assertEquals(Host.GREEN, Host.pixel(swapped, 8, 0));
 		assertArrayEquals(given, palette); // swapped back: the bytes given and the pack are as they were
-		assertEquals(RED, pixel(ResourceLoader.getImage(20480), 0, 0));
+		assertEquals(Host.RED, Host.pixel(ResourceLoader.getImage(20480), 0, 0));
 	}
 
 	/** The image's PLTE data with entry 0 in the colour, and the chunk's CRC, as the host's decoder checks it. */
@@ -61,11 +59,5 @@ public class ResourcePackTest {
 		byte[] segment = new byte[16];
 		System.arraycopy(chunk, 4, segment, 0, 16);
 		return segment;
-	}
-
-	static int pixel(Image image, int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xFFFFFF;
 	}
 }

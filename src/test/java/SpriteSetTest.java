@@ -11,8 +11,6 @@ import org.junit.Test;
  * Every step lasts 100.
  */
 public class SpriteSetTest {
-	static final int RED = 0xFF0000, GREEN = 0x00FF00;
-
 	static SpriteSet load() throws Exception {
 		Host.midlet();
 		SpriteSet set = ResourceLoader.lookup(20483);
@@ -29,9 +27,9 @@ public class SpriteSetTest {
 		assertEquals(16, set.getFrame(1).width);
 		Image image = Image.createImage(80, 40);
 		set.paint(image.getGraphics(), 0, 50, 20, 0);
-		assertEquals(RED, ResourcePackTest.pixel(image, 46, 17)); // sprite 0 at its offset (-4, -3)
-		assertEquals(GREEN, ResourcePackTest.pixel(image, 30, 21)); // sprite 1 mirrored: left of x
-		assertEquals(0xFFFFFF, ResourcePackTest.pixel(image, 62, 21));
+		assertEquals(Host.RED, Host.pixel(image, 46, 17)); // sprite 0 at its offset (-4, -3)
+		assertEquals(Host.GREEN, Host.pixel(image, 30, 21)); // sprite 1 mirrored: left of x
+		assertEquals(0xFFFFFF, Host.pixel(image, 62, 21));
 	}
 
 	@Test
@@ -80,6 +78,6 @@ public class SpriteSetTest {
 		channel.setX(50);
 		channel.setY(20);
 		channel.paint(image.getGraphics());
-		assertEquals(RED, ResourcePackTest.pixel(image, 46, 17));
+		assertEquals(Host.RED, Host.pixel(image, 46, 17));
 	}
 }

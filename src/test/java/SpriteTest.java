@@ -6,8 +6,6 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 public class SpriteTest {
-	static final int GREEN = 0x00FF00, BLUE = 0x0000FF, YELLOW = 0xFFFF00;
-
 	@Test
 	public void decodesATableOfOneAndTwoByteAndAbsentValues() throws Exception {
 		Host.midlet();
@@ -34,20 +32,20 @@ public class SpriteTest {
 	@Test
 	public void drawsASpriteWithItsFlips() throws Exception {
 		Host.midlet();
-		Sprite[] sprites = ResourceLoader.loadTableWithData(20481, ResourcePackTest.swap(YELLOW));
+		Sprite[] sprites = ResourceLoader.loadTableWithData(20481, ResourcePackTest.swap(Host.YELLOW));
 		Sprite sprite = sprites[2]; // the whole image
-		assertEquals(YELLOW, ResourcePackTest.pixel(sprite.image, 0, 0));
+		assertEquals(Host.YELLOW, Host.pixel(sprite.image, 0, 0));
 		Image image = Image.createImage(40, 20);
 		Graphics g = image.getGraphics();
 		sprite.draw(g, 0, 0, 0);
 		sprite.draw(g, 40, 0, 2); // mirrored: drawn left of x
-		assertEquals(YELLOW, ResourcePackTest.pixel(image, 0, 0));
-		assertEquals(GREEN, ResourcePackTest.pixel(image, 15, 0));
-		assertEquals(GREEN, ResourcePackTest.pixel(image, 24, 0));
-		assertEquals(YELLOW, ResourcePackTest.pixel(image, 39, 0));
+		assertEquals(Host.YELLOW, Host.pixel(image, 0, 0));
+		assertEquals(Host.GREEN, Host.pixel(image, 15, 0));
+		assertEquals(Host.GREEN, Host.pixel(image, 24, 0));
+		assertEquals(Host.YELLOW, Host.pixel(image, 39, 0));
 		image = Image.createImage(40, 20);
 		sprites[1].draw(image.getGraphics(), 10, 10, 1); // flipped upside down: blue on top, above y
-		assertEquals(BLUE, ResourcePackTest.pixel(image, 12, 1));
-		assertEquals(GREEN, ResourcePackTest.pixel(image, 12, 8));
+		assertEquals(Host.BLUE, Host.pixel(image, 12, 1));
+		assertEquals(Host.GREEN, Host.pixel(image, 12, 8));
 	}
 }
