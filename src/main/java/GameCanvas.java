@@ -165,7 +165,7 @@ public class GameCanvas
 
 		// start the next hawk eye once this one has sunk below the stall level
 		if(hawkEyePos.z < stallLevel && nextLevel != true) {
-			hawkeyeLevel++;
+			hawkeyeLevel = (hawkeyeLevel + 1) % hawkEyeVal.length;
 			nextLevel = true;
 			levelProgresive = false;
 			results_on = false;

@@ -40,5 +40,11 @@ public class OverTest {
 		assertTrue("results after a sweep", sweeps > 0);
 		screen.loop.join(2000);
 		assertFalse("loop stopped", screen.loop.isAlive());
+		// painted on past the table's 20 rows, the replay starts again at its first row
+		for (int frame = 0; game.hawkeyeLevel != 0; frame++) {
+			assertTrue("back at row 0", frame < 6000);
+			screen.paint(g);
+		}
+		assertEquals("row 0's height, one frame down", OVER[0][1], game.hawkEyePos.y, 1);
 	}
 }
