@@ -24,17 +24,17 @@ public class Matrix4 {
 	}
 
 	public void multiplyArrays(int[] left, int[] right, int[] out) {
-		int e0 = FixedMath.mul(left[0], right[0]) + FixedMath.mul(left[1], right[4]) + FixedMath.mul(left[2], right[8]) + left[3];
-		int e1 = FixedMath.mul(left[0], right[1]) + FixedMath.mul(left[1], right[5]) + FixedMath.mul(left[2], right[9]) + left[3];
-		int e2 = FixedMath.mul(left[0], right[2]) + FixedMath.mul(left[1], right[6]) + FixedMath.mul(left[2], right[10]) + left[3];
+		int e0 = FixedMath.mul(left[0], right[0]) + FixedMath.mul(left[1], right[4]) + FixedMath.mul(left[2], right[8]);
+		int e1 = FixedMath.mul(left[0], right[1]) + FixedMath.mul(left[1], right[5]) + FixedMath.mul(left[2], right[9]);
+		int e2 = FixedMath.mul(left[0], right[2]) + FixedMath.mul(left[1], right[6]) + FixedMath.mul(left[2], right[10]);
 		int e3 = FixedMath.mul(left[0], right[3]) + FixedMath.mul(left[1], right[7]) + FixedMath.mul(left[2], right[11]) + left[3];
-		int e4 = FixedMath.mul(left[4], right[0]) + FixedMath.mul(left[5], right[4]) + FixedMath.mul(left[6], right[8]) + left[7];
-		int e5 = FixedMath.mul(left[4], right[1]) + FixedMath.mul(left[5], right[5]) + FixedMath.mul(left[6], right[9]) + left[7];
-		int e6 = FixedMath.mul(left[4], right[2]) + FixedMath.mul(left[5], right[6]) + FixedMath.mul(left[6], right[10]) + left[7];
+		int e4 = FixedMath.mul(left[4], right[0]) + FixedMath.mul(left[5], right[4]) + FixedMath.mul(left[6], right[8]);
+		int e5 = FixedMath.mul(left[4], right[1]) + FixedMath.mul(left[5], right[5]) + FixedMath.mul(left[6], right[9]);
+		int e6 = FixedMath.mul(left[4], right[2]) + FixedMath.mul(left[5], right[6]) + FixedMath.mul(left[6], right[10]);
 		int e7 = FixedMath.mul(left[4], right[3]) + FixedMath.mul(left[5], right[7]) + FixedMath.mul(left[6], right[11]) + left[7];
-		int e8 = FixedMath.mul(left[8], right[0]) + FixedMath.mul(left[9], right[4]) + FixedMath.mul(left[10], right[8]) + left[11];
-		int e9 = FixedMath.mul(left[8], right[1]) + FixedMath.mul(left[9], right[5]) + FixedMath.mul(left[10], right[9]) + left[11];
-		int e10 = FixedMath.mul(left[8], right[2]) + FixedMath.mul(left[9], right[6]) + FixedMath.mul(left[10], right[10]) + left[11];
+		int e8 = FixedMath.mul(left[8], right[0]) + FixedMath.mul(left[9], right[4]) + FixedMath.mul(left[10], right[8]);
+		int e9 = FixedMath.mul(left[8], right[1]) + FixedMath.mul(left[9], right[5]) + FixedMath.mul(left[10], right[9]);
+		int e10 = FixedMath.mul(left[8], right[2]) + FixedMath.mul(left[9], right[6]) + FixedMath.mul(left[10], right[10]);
 		int e11 = FixedMath.mul(left[8], right[3]) + FixedMath.mul(left[9], right[7]) + FixedMath.mul(left[10], right[11]) + left[11];
 		out[0] = e0;
 		out[1] = e1;

@@ -37,7 +37,7 @@ public class Vector3 {
 		if (other == null) {
 			return 0;
 		}
-		return FixedMath.sqrt(FixedMath.multiply(x, other.x) + FixedMath.multiply(y, other.y) + FixedMath.multiply(z, other.z));
+		return FixedMath.multiply(x, other.x) + FixedMath.multiply(y, other.y) + FixedMath.multiply(z, other.z);
 	}
 
 	public void cross(Vector3 other, Vector3 result) {

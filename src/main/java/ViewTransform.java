@@ -37,16 +37,16 @@ public class ViewTransform extends Matrix4
 		forward.cross(right, up);
 
 		elements[0] = right.x;
-		elements[1] = up.x;
+		elements[1] = -up.x;
 		elements[2] = -forward.x;
 		elements[4] = right.y;
 		elements[5] = -up.y;
 		elements[6] = -forward.y;
 		elements[8] = right.z;
-		elements[9] = up.z;
+		elements[9] = -up.z;
 		elements[10] = -forward.z;
 		elements[3] = -right.dot(lookfrom);
-		elements[7] = -up.dot(lookfrom);
+		elements[7] = up.dot(lookfrom);
 		elements[11] = forward.dot(lookfrom);
 	}
 }

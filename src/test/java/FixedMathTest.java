@@ -36,6 +36,36 @@ public class FixedMathTest {
 	}
 
 	@Test
+	public void aViewTakesItsOwnPointToTheOriginAndKeepsItsAxesSquare() {
+		ViewTransform view = new ViewTransform();
+		int[] m = view.elements;
+		view.setFromPoints(new Vector3(10, 20, 30), new Vector3(0, 0, ONE), new Vector3(0, ONE, 0));
+		for (int row = 0; row < 12; row += 4) {
+			assertEquals(0, FixedMath.mul(m[row], 10) + FixedMath.mul(m[row + 1], 20) + FixedMath.mul(m[row + 2], 30) + m[row + 3]);
+		}
+		view.setFromPoints(new Vector3(), new Vector3(0, ONE, ONE), new Vector3(0, ONE, 0)); // looking 45 degrees up
+		for (int a = 0; a < 3; a++) {
+			for (int b = a + 1; b < 3; b++) {
+				assertEquals(0, FixedMath.mul(m[a], m[b]) + FixedMath.mul(m[a + 4], m[b + 4]) + FixedMath.mul(m[a + 8], m[b + 8]), 2);
+			}
+		}
+	}
+
+	@Test
+	public void aModelIsDrawnThroughTheCameraWhoseTranslationMovesOnlyItsPosition() {
+		Renderer3D renderer = new Renderer3D(240, 320);
+		ViewTransform camera = new ViewTransform();
+		camera.setFromPoints(new Vector3(), new Vector3(0, 0, ONE), new Vector3(0, ONE, 0));
+		camera.setTranslation(0, 0, 800);
+		renderer.setViewport(camera);
+		Matrix4 model = new Matrix4();
+		model.setIdentity();
+		model.setTranslation(10, 20, 30);
+		renderer.render(model);
+		assertArrayEquals(new int[] { -ONE, 0, 0, -10, 0, ONE, 0, 20, 0, 0, -ONE, 770 }, renderer.matrix);
+	}
+
+	@Test
 	public void pitchOf45DegreesGivesAFocalLengthNear316Pixels() {
 		Renderer3D renderer = new Renderer3D(240, 320);
 		renderer.setPitch(FixedMath.degrees(45));
