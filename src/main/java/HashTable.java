@@ -1,6 +1,6 @@
 public class HashTable
 {
-	private HashEntry buckets[];
+	private HashEntry buckets[] = new HashEntry[11];
 
 	public Object get(int key)
 	{

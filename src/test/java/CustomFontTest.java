@@ -23,6 +23,7 @@ public class CustomFontTest {
 		CustomFont font = font();
 		assertEquals('C', font.findGlyph('C').anchorX);
 		assertNull(font.findGlyph('Z'));
+		assertNull(new HashTable().get('C')); // an empty glyph index finds nothing
 		assertEquals(4, font.charWidth('A'));
 		assertEquals(5, font.charWidth('Z'));
 		assertEquals(13, font.stringWidth("xABZy", 1, 3));
