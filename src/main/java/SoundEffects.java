@@ -1,7 +1,7 @@
 public class SoundEffects {
 
 	public GameScreen screen;
-	public byte[] mozPlayQueue = new byte[10];
+	public byte[] mozPlayQueue = { 100, 100, 100, 100, 100, 100, 100, 100, 100, 100 };
 	public byte mozQueueSize = 0;
 	public byte lastSoundPlayed = -1;
 	public byte mozCounter = 100;

@@ -39,8 +39,6 @@ public class SoundTest {
 	@Test
 	public void theLowestQueuedSoundStartsInTheHostsPlayerAndHideNotifyStopsIt() throws Exception {
 		SoundEffects effects = newScreen().soundEffects;
-		effects.playPending(); // the queue starts out holding sound 0
-		assertEquals(0, effects.lastSoundPlayed);
 		effects.enqueue((byte) 7);
 		effects.enqueue((byte) 3);
 		effects.enqueue((byte) 9);
