@@ -13,7 +13,7 @@ public class GameScreen extends BaseCanvas implements Runnable
 	public GameCanvas game;
 	public SoundEffects soundEffects;
 	public Thread loop;
-	public boolean released = false;
+	public volatile boolean released = false;
 
 	public GameScreen(MIDlet midlet)
 	{

@@ -59,7 +59,7 @@ public class Sprite extends Entity
 		anchorY = params[7];
 		frameIndex = (short)(params[8] & 0x7fff);
 		delay = params[9];
-		flipBits = (byte)(params[8] >>> 15);
+		flipBits = (byte)((params[8] & 0xffff) >>> 15);
 	}
 
 }
