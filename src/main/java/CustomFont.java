@@ -64,10 +64,7 @@ public class CustomFont {
 	}
 
 	public boolean isMonospaced() {
-		if (getStyleFlag() != 0) {
-			return true;
-		}
-		return false;
+		return getStyleFlag() != 0;
 	}
 
 	private int getStyleFlag() {

@@ -8,9 +8,11 @@ public class FixedMath2 {
 			start = 1;
 		}
 		String fraction = "-1";
-		int dot = value.indexOf(46);
+		int dot = value.indexOf('.');
 		if (dot >= 0) {
-			for (fraction = value.substring(dot + 1, value.length()); fraction.length() < 4; fraction = new StringBuffer(String.valueOf(fraction)).append("0").toString()) {
+			fraction = value.substring(dot + 1);
+			while (fraction.length() < 4) {
+				fraction += "0";
 			}
 			if (fraction.length() > 4) {
 				fraction = fraction.substring(0, 4);

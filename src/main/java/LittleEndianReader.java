@@ -12,7 +12,6 @@ public class LittleEndianReader {
 	}
 
 	public int readInt() {
-		int result = 0;
 		buffer[0] = BaseCanvas.nextByte();
 		buffer[1] = BaseCanvas.nextByte();
 		buffer[2] = BaseCanvas.nextByte();
@@ -41,8 +40,7 @@ public class LittleEndianReader {
 		} else {
 			shifted3 = shifted2 | buffer[3] << 24;
 		}
-		result = shifted3;
-		return result;
+		return shifted3;
 	}
 
 	public short readShort() {

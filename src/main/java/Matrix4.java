@@ -79,7 +79,6 @@ public class Matrix4 {
 		Matrix4 temp = new Matrix4();
 		temp.setRotation(rx, ry, rz);
 		multiplyBy(temp);
-		Object object = null;
 	}
 
 	public void setIdentity() {

@@ -147,7 +147,7 @@ public class Renderer3D {
 			long f2 = (long) (y0 - y2) * (x1 - x2);
 			long det = f1 - f2;
 
-			if ((det >= 0L ? 0 : -1) < 0) {
+			if (det < 0) {
 				if (normals != null) {
 					normalIndex = (i << 1) + i;
 					scratch.x = normals[normalIndex];

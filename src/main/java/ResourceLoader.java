@@ -25,7 +25,6 @@ public class ResourceLoader {
 	}
 
 	private static Sprite[] decodeTable(int id, byte[] data, DataInputStream input, DataInputStream imageInput) {
-		Sprite[] result;
 		try {
 			tableKey = (char) (id & 0xfc00 | input.readChar());
 			input.readByte();
@@ -48,7 +47,6 @@ public class ResourceLoader {
 				mask >>= 1;
 			}
 
-			Object object = null;
 			int count = entryWord & 4095;
 
 			for (int i = 0; i < 16; i++) {
@@ -64,7 +62,6 @@ public class ResourceLoader {
 				}
 			}
 
-			int dataOffset = 0;
 			noop();
 			Sprite[] sprites = new Sprite[count];
 
@@ -97,11 +94,10 @@ public class ResourceLoader {
 				sprites[i].setRegion(codeValues);
 			}
 
-			result = sprites;
+			return sprites;
 		} catch (Exception ignored) {
-			result = (Sprite[]) null;
+			return null;
 		}
-		return result;
 	}
 
 	public static Image createImage(byte[] data, int offset, int length) {
@@ -116,7 +112,6 @@ public class ResourceLoader {
 	}
 
 	public static Image loadImage(int id, byte[] paletteSwapData) {
-		Object object = null;
 		return pack.loadImage(id, paletteSwapData);
 	}
 
@@ -142,14 +137,12 @@ public class ResourceLoader {
 	private static int findChunk(DataInputStream input) throws IOException {
 		input.skipBytes(8);
 		dataOffset = 8;
-		int result = -1;
 		do {
 			int length = input.readInt();
 			int type = input.readInt();
 			dataOffset += 8;
 			if (1347179589 == type) {
-				result = length;
-				return result;
+				return length;
 			}
 			if (1229278788 == type) {
 				break;
@@ -157,7 +150,7 @@ public class ResourceLoader {
 			input.skipBytes(length + 4);
 			dataOffset += length + 4;
 		} while (true);
-		return result;
+		return -1;
 	}
 
 	public static byte[] readBytes(int id) {

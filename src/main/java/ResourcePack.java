@@ -64,7 +64,6 @@ public class ResourcePack {
 			while (--id >= 0) {
 				offset += sizes[id];
 			}
-			return offset;
 		}
 		return offset;
 	}
@@ -97,7 +96,6 @@ public class ResourcePack {
 						readIndex(index);
 						index.close();
 					}
-					Object object = null;
 					ResourceLoader.noop();
 					ResourceLoader.noop();
 				} catch (Exception exception) {
@@ -114,7 +112,6 @@ public class ResourcePack {
 		clear();
 		currentPage = 0;
 		try {
-			int total = 0;
 			int widthFlag = input.read();
 			int entrySize = (1 + (widthFlag & 1)) << 1;
 			int count = input.readChar();
@@ -126,7 +123,6 @@ public class ResourcePack {
 				for (int j = entrySize - 1; j >= 0; j--) {
 					sizes[i] |= (255 & offsets[offset++]) << (j << 3);
 				}
-				total += sizes[i];
 			}
 			types = new byte[count];
 			input.readFully(types);

@@ -58,7 +58,7 @@ public class SoundChannel extends Entity
 		int flags = track.itemFlags[trackOffset + index];
 		int x = (flags << 10) >> 22;
 		int y = (flags << 20) >> 22;
-		fraction = (char)0;
+		fraction = 0;
 		curX = (short)x;
 		curY = (short)y;
 		stepIndex = (short)index;
@@ -111,10 +111,7 @@ public class SoundChannel extends Entity
 		int flags = track.itemFlags[trackOffset + stepIndex];
 		int x = (flags << 10) >> 22;
 		int y = (flags << 20) >> 22;
-		if((flags & 3) == 0 || repeatCount == 0 || stepIndex + 1 == trackLength && repeatCount == 1) {
-			;
-		}
-		else {
+		if((flags & 3) != 0 && repeatCount != 0 && !(stepIndex + 1 == trackLength && repeatCount == 1)) {
 			// interpolate towards the next step
 			int baseX;
 			int baseY;
@@ -156,12 +153,7 @@ public class SoundChannel extends Entity
 			posX += (mode & 1) == 0 ? dy : -dy;
 			posY += (mode & 2) == 0 ? dx : -dx;
 		}
-		if(repeatCount != 0) {
-			return true;
-		}
-		else {
-			return false;
-		}
+		return repeatCount != 0;
 	}
 
 	public void paint(Graphics g)

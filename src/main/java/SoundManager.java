@@ -1,7 +1,6 @@
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -32,11 +31,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 
 	public boolean isEnabled() {
 		canvas.applySoundState(false);
-		if (!stopped && canvas.soundEnabled) {
-			return true;
-		} else {
-			return false;
-		}
+		return !stopped && canvas.soundEnabled;
 	}
 
 	public void setEnabled(boolean flag) {
@@ -95,11 +90,9 @@ public class SoundManager implements Runnable, SoundPlayer {
 				} catch (Throwable throwable3) {
 				}
 				int state = player.getState();
-				String s;
 				if (state != 0 && state != 100) {
-					s = "VolumeControl";
-					VolumeControl volumececontrol = (VolumeControl) ((Controllable) player)
-							.getControl(s);
+					VolumeControl volumececontrol = (VolumeControl) player
+							.getControl("VolumeControl");
 					if (volumececontrol != null) {
 						volumececontrol.setLevel(volume);
 					}
@@ -154,7 +147,6 @@ public class SoundManager implements Runnable, SoundPlayer {
 						|| player1.getState() != 400
 						|| priorities[j] >= priorities[currentIndex]) {
 					pendingIndex = j;
-					return;
 				}
 			}
 		}
@@ -179,11 +171,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 	}
 
 	public boolean hasData(int i) {
-		if (soundData[i] != null) {
-			return true;
-		} else {
-			return false;
-		}
+		return soundData[i] != null;
 	}
 
 	private BaseCanvas canvas;

@@ -21,8 +21,8 @@ public class Sprite extends Entity
 
 	public void draw(Graphics g, int x, int y, int trsfrm)
 	{
-		x += (trsfrm & 2) == 0 ? (int)offsetX : -((int)offsetX + (int)width);
-		y += (trsfrm & 1) == 0 ? (int)offsetY : -((int)offsetY + (int)height);
+		x += (trsfrm & 2) == 0 ? offsetX : -(offsetX + width);
+		y += (trsfrm & 1) == 0 ? offsetY : -(offsetY + height);
 		if(width > 0 && height > 0) {
 			g.drawRegion(image, regionX, regionY, width, height, trsfrm, x, y, Graphics.TOP | Graphics.LEFT);
 		}
