@@ -5,7 +5,7 @@ public class CustomFont {
 	private static char[] charBuffer;
 	private Sprite[] glyphs;
 	private HashTable glyphIndex;
-	private Font font = Font.getFont(0, 0, 0);
+	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 	private int padding = 1;
 	private boolean useColorOverride;
 	private int colorValue;
@@ -152,12 +152,12 @@ public class CustomFont {
 	}
 
 	public void drawChars(Graphics graphics, char[] buffer, int offset, int length, int x, int y, int anchor) {
-		if ((anchor & 64) != 0) {
+		if ((anchor & Graphics.BASELINE) != 0) {
 			y -= getBaselinePosition();
-		} else if ((anchor & 32) != 0) {
+		} else if ((anchor & Graphics.BOTTOM) != 0) {
 			y -= getHeight();
 		}
-		if ((anchor & 9) != 0) {
+		if ((anchor & (Graphics.HCENTER | Graphics.RIGHT)) != 0) {
 			int leftBearing = getLeftBearing(buffer, offset);
 			int width = isMonospaced() ? measureChars(buffer, offset, length) : measureWithKerning(buffer, offset, length, leftBearing);
 			x -= width >> (anchor & 1);
@@ -186,7 +186,7 @@ public class CustomFont {
 					graphics.setColor(colorValue);
 				}
 			}
-			graphics.drawChars(buffer, offset, length, x, y, 20);
+			graphics.drawChars(buffer, offset, length, x, y, Graphics.TOP | Graphics.LEFT);
 			if (useColorOverride && prevColor != colorValue) {
 				graphics.setColor(prevColor);
 			}

@@ -88,7 +88,7 @@ public class GameCanvas
 		renderer.setShadeAmount(FixedMath.degrees(1));
 
 		camera = new ViewTransform();
-		camera.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, 32768), new Vector3(0, 32768, 0));
+		camera.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, FixedMath.ONE), new Vector3(0, FixedMath.ONE, 0));
 		renderer.setViewport(camera);
 
 		//Load Mesh Data (models)
@@ -256,7 +256,7 @@ public class GameCanvas
 			return;
 		}
 
-		camera.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, 32768), new Vector3(0, 32768, 0));
+		camera.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, FixedMath.ONE), new Vector3(0, FixedMath.ONE, 0));
 		camera.rotate(FixedMath.degrees(30), FixedMath.degrees(camera_theta) / 4, 0);
 		if(reachedYGridEnd == true) {
 			if(camera_theta < camera_theta_max) {

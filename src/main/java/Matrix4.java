@@ -83,6 +83,6 @@ public class Matrix4 {
 
 	public void setIdentity() {
 		elements[1] = elements[2] = elements[3] = elements[4] = elements[6] = elements[7] = elements[8] = elements[9] = elements[11] = 0;
-		elements[0] = elements[5] = elements[10] = 32768;
+		elements[0] = elements[5] = elements[10] = FixedMath.ONE;
 	}
 }

@@ -7,10 +7,10 @@ public class Renderer3D {
 		matrix = new int[12];
 		scratch = new Vector3();
 		lightDir = new Vector3(FixedMath.toFixed(1), 0, 0);
-		light2 = 0x8000;
+		light2 = FixedMath.ONE;
 		light1 = 0;
 		viewTransformTarget = new ViewTransform();
-		viewTransformTarget.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, 0x8000), new Vector3(0, 0x8000, 0));
+		viewTransformTarget.setFromPoints(new Vector3(0, 0, 0), new Vector3(0, 0, FixedMath.ONE), new Vector3(0, FixedMath.ONE, 0));
 		mainTransform = new Matrix4();
 		defaultLighting = new Light();
 		lightingData = new Light[2];
@@ -34,7 +34,7 @@ public class Renderer3D {
 
 	public void setPitch(int pitch) {
 		int angleCos = FixedMath.cos(pitch >> 1);
-		int ratio = FixedMath.div(0x8000 - angleCos, angleCos);
+		int ratio = FixedMath.div(FixedMath.ONE - angleCos, angleCos);
 		depthFactor = screenWidth * (ratio >> 1);
 	}
 
@@ -70,10 +70,10 @@ public class Renderer3D {
 	public void setShadeAmount(int shade) {
 		light2 = shade;
 
-		if (light2 > 0x8000) {
-			light2 = 0x8000;
+		if (light2 > FixedMath.ONE) {
+			light2 = FixedMath.ONE;
 		}
-		light1 = 0x8000 - light2;
+		light1 = FixedMath.ONE - light2;
 	}
 
 	public void drawFaces(int index, short[] triangles, int numTriangles) {

@@ -67,7 +67,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 					playingIndex = -1;
 				}
 				pendingIndex = -1;
-				if (player != null && player.getState() != 0) {
+				if (player != null && player.getState() != Player.CLOSED) {
 					try {
 						player.setMediaTime(0L);
 					} catch (Throwable throwable) {
@@ -90,7 +90,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 				} catch (Throwable throwable3) {
 				}
 				int state = player.getState();
-				if (state != 0 && state != 100) {
+				if (state != Player.CLOSED && state != Player.UNREALIZED) {
 					VolumeControl volumececontrol = (VolumeControl) player
 							.getControl("VolumeControl");
 					if (volumececontrol != null) {
@@ -144,7 +144,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 			if (pendingIndex < 0 || priorities[pendingIndex] <= priorities[j]) {
 				Player player1 = player;
 				if (currentIndex < 0 || player1 == null
-						|| player1.getState() != 400
+						|| player1.getState() != Player.STARTED
 						|| priorities[j] >= priorities[currentIndex]) {
 					pendingIndex = j;
 				}
@@ -155,7 +155,7 @@ public class SoundManager implements Runnable, SoundPlayer {
 	public synchronized void stop(int i) {
 		if (currentIndex >= 0) {
 			try {
-				if (player.getState() == 400) {
+				if (player.getState() == Player.STARTED) {
 					player.stop();
 				}
 			} catch (Throwable throwable) {
