@@ -85,7 +85,7 @@ public class SoundChannel extends Entity
 		int shownIndex = stepIndex;
 		char duration;
 		// skip the steps whose duration has passed
-		while(time >= (duration = track.extra[track.itemKinds[trackOffset + stepIndex] & 0x3f])) {
+		while(time >= (duration = track.durations[track.itemKinds[trackOffset + stepIndex] & 0x3f])) {
 			time -= duration;
 			if(++stepIndex == trackLength) {
 				if(repeatCount > 0 && --repeatCount == 0) {

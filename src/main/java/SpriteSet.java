@@ -7,208 +7,207 @@ public class SpriteSet {
 	public SpriteSet() {
 	}
 
-	public ClipRect getFrame(int i) {
+	public ClipRect getFrame(int index) {
 		if (frames == null)
 			frames = new ClipRect[getFrameCount()];
-		ClipRect clipRect = frames[i];
+		ClipRect clipRect = frames[index];
 		if (clipRect == null) {
-			computeBounds(i, 0, scratch);
-			clipRect = new ClipRect(this, i, scratch);
-			frames[i] = clipRect;
+			computeBounds(index, 0, scratch);
+			clipRect = new ClipRect(this, index, scratch);
+			frames[index] = clipRect;
 		}
 		return clipRect;
 	}
 
-	public void computeBounds(int i, int j, int ai[]) {
-		int k = frameInfo[i];
-		int l = k >>> 16;
-		int i1 = l + (k & 0xff);
-		int j1 = 0x7fffffff;
-		int k1 = 0x7fffffff;
-		int l1 = 0x80000000;
-		int i2 = 0x80000000;
-		while (l < i1) {
-			int k2 = partRefs[l++];
-			int l2 = k2 & 3 ^ j;
-			Sprite sprite = textures[k2 >>> 22];
-			int i3 = sprite.offsetX + (k2 << 10 >> 22);
-			int j3 = sprite.offsetY + (k2 << 20 >> 22);
-			if ((l2 & 2) != 0)
-				i3 = -(i3 + sprite.width);
-			if ((l2 & 1) != 0)
-				j3 = -(j3 + sprite.height);
-			j1 = Math.min(j1, i3);
-			k1 = Math.min(k1, j3);
-			l1 = Math.max(l1, i3 + sprite.width);
-			i2 = Math.max(i2, j3 + sprite.height);
+	public void computeBounds(int frame, int transform, int bounds[]) {
+		int info = frameInfo[frame];
+		int part = info >>> 16;
+		int end = part + (info & 0xff);
+		int minX = Integer.MAX_VALUE;
+		int minY = Integer.MAX_VALUE;
+		int maxX = Integer.MIN_VALUE;
+		int maxY = Integer.MIN_VALUE;
+		while (part < end) {
+			int ref = partRefs[part++];
+			int flip = ref & 3 ^ transform;
+			Sprite sprite = textures[ref >>> 22];
+			int x = sprite.offsetX + (ref << 10 >> 22);
+			int y = sprite.offsetY + (ref << 20 >> 22);
+			if ((flip & 2) != 0)
+				x = -(x + sprite.width);
+			if ((flip & 1) != 0)
+				y = -(y + sprite.height);
+			minX = Math.min(minX, x);
+			minY = Math.min(minY, y);
+			maxX = Math.max(maxX, x + sprite.width);
+			maxY = Math.max(maxY, y + sprite.height);
 		}
-		ai[0] = j1;
-		ai[1] = k1;
-		ai[2] = j1 != 0x7fffffff || l1 != 0x80000000 ? l1 - j1 : 0;
-		ai[3] = k1 != 0x7fffffff || i2 != 0x80000000 ? i2 - k1 : 0;
+		bounds[0] = minX;
+		bounds[1] = minY;
+		bounds[2] = minX != Integer.MAX_VALUE || maxX != Integer.MIN_VALUE ? maxX - minX : 0;
+		bounds[3] = minY != Integer.MAX_VALUE || maxY != Integer.MIN_VALUE ? maxY - minY : 0;
 	}
 
-	public int fillEntries(int i, int j, int ai[], int k) {
-		int l = frameStarts[i];
-		int i1 = l + (frameInfo[i] >> 8 & 0xff);
-		int j1 = 0;
-		int k1 = 0;
-		while ((l < i1) && k1 + 4 < ai.length) {
-			int l1 = vertexInfo[l];
-			int i2 = l1 >> 21;
-			int j2 = l1 << 11 >> 21;
-			int k2 = l1 & 0x3ff;
-			char c = vertexFlags[l++];
-			int l2 = c >> 6;
-			int i3 = c & 0x1f;
-			if (k >= 0 && i3 != k)
+	public int fillEntries(int frame, int transform, int values[], int kind) {
+		int entry = frameStarts[frame];
+		int end = entry + (frameInfo[frame] >> 8 & 0xff);
+		int count = 0;
+		int pos = 0;
+		while ((entry < end) && pos + 4 < values.length) {
+			int info = entryInfo[entry];
+			int x = info >> 21;
+			int y = info << 11 >> 21;
+			int width = info & 0x3ff;
+			char flags = entryFlags[entry++];
+			int height = flags >> 6;
+			int type = flags & 0x1f;
+			if (kind >= 0 && type != kind)
 				continue;
-			j1++;
-			if ((j & 2) != 0)
-				i2 = -(i2 + k2);
-			if ((j & 1) != 0)
-				j2 = -(j2 + l2);
-			ai[k1++] = (short) i2;
-			ai[k1++] = (short) j2;
-			ai[k1++] = (short) k2;
-			ai[k1++] = (short) l2;
-			ai[k1++] = (short) i3;
+			count++;
+			if ((transform & 2) != 0)
+				x = -(x + width);
+			if ((transform & 1) != 0)
+				y = -(y + height);
+			values[pos++] = (short) x;
+			values[pos++] = (short) y;
+			values[pos++] = (short) width;
+			values[pos++] = (short) height;
+			values[pos++] = (short) type;
 		}
-		return j1;
+		return count;
 	}
 
 	public int getFrameCount() {
 		return frameInfo.length;
 	}
 
-	public void paint(Graphics graphics, int i, int j, int k, int l) {
-		int i1 = frameInfo[i];
-		int j1 = i1 >>> 16;
-		int k1 = j1 + (i1 & 0xff);
-		while (j1 < k1) {
-			int l1 = partRefs[j1++];
-			int i2 = l1 << 10 >> 22;
-			int j2 = l1 << 20 >> 22;
-			Sprite sprite = textures[l1 >>> 22];
-			sprite.offsetX += i2;
-			sprite.offsetY += j2;
-			sprite.draw(graphics, j, k, l1 & 3 ^ l);
-			sprite.offsetX -= i2;
-			sprite.offsetY -= j2;
+	public void paint(Graphics graphics, int frame, int x, int y, int transform) {
+		int info = frameInfo[frame];
+		int part = info >>> 16;
+		int end = part + (info & 0xff);
+		while (part < end) {
+			int ref = partRefs[part++];
+			int dx = ref << 10 >> 22;
+			int dy = ref << 20 >> 22;
+			Sprite sprite = textures[ref >>> 22];
+			sprite.offsetX += dx;
+			sprite.offsetY += dy;
+			sprite.draw(graphics, x, y, ref & 3 ^ transform);
+			sprite.offsetX -= dx;
+			sprite.offsetY -= dy;
 		}
 	}
 
-	public void setTextures(Sprite asprite[]) {
-		textures = asprite;
+	public void setTextures(Sprite sprites[]) {
+		textures = sprites;
 	}
 
-	public static SpriteSet load(int i) {
-		SpriteSet modelData = new SpriteSet();
+	public static SpriteSet load(int id) {
+		SpriteSet set = new SpriteSet();
 		try {
-			DataInputStream datainputstream;
-			input = datainputstream = ResourceLoader.openStream(i);
-			modelData.key = i;
-			datainputstream.read();
-			int j = datainputstream.readChar();
-			modelData.partOffsets = new int[j];
-			modelData.partSizes = new int[j];
-			int k = readOffsets(modelData.partOffsets);
-			for (int l = 0; l < j; l++)
-				modelData.partOffsets[l] |= (readVarSigned() & 0x3f) << 10;
-			modelData.itemKinds = new byte[k];
-			modelData.itemFlags = new int[k];
-			for (int i1 = 0; i1 < k; i1++) {
-				int j1 = readVarUnsigned();
-				modelData.itemKinds[i1] = (byte) j1;
-				modelData.itemFlags[i1] = j1 >> 8;
+			input = ResourceLoader.openStream(id);
+			set.key = id;
+			input.read();
+			int trackCount = input.readChar();
+			set.partOffsets = new int[trackCount];
+			set.partSizes = new int[trackCount];
+			int stepCount = readOffsets(set.partOffsets);
+			for (int track = 0; track < trackCount; track++)
+				set.partOffsets[track] |= (readVarSigned() & 0x3f) << 10;
+			set.itemKinds = new byte[stepCount];
+			set.itemFlags = new int[stepCount];
+			for (int step = 0; step < stepCount; step++) {
+				int value = readVarUnsigned();
+				set.itemKinds[step] = (byte) value;
+				set.itemFlags[step] = value >> 8;
 			}
-			readPackedBits(modelData.itemFlags);
-			int k1 = datainputstream.readChar();
-			modelData.frameStarts = new char[k1];
-			modelData.frameInfo = new int[k1];
-			int l1 = readOffsets(modelData.frameInfo);
-			modelData.partRefs = new int[l1];
-			int i2 = 0;
-			int j2 = 0;
-			for (int k2 = 0; k2 < l1; k2++) {
+			readPackedBits(set.itemFlags);
+			int frameCount = input.readChar();
+			set.frameStarts = new char[frameCount];
+			set.frameInfo = new int[frameCount];
+			int partCount = readOffsets(set.frameInfo);
+			set.partRefs = new int[partCount];
+			int bitsLeft = 0;
+			int packed = 0;
+			for (int ref = 0; ref < partCount; ref++) {
 				// four 2-bit values are packed into each byte read
-				if (i2 == 0) {
-					j2 = readVarUnsigned();
-					i2 = 8;
+				if (bitsLeft == 0) {
+					packed = readVarUnsigned();
+					bitsLeft = 8;
 				}
-				i2 -= 2;
-				modelData.partRefs[k2] = 3 & j2 >> i2;
+				bitsLeft -= 2;
+				set.partRefs[ref] = 3 & packed >> bitsLeft;
 			}
-			readPackedBits(modelData.partRefs);
-			int l2 = 0;
-			for (int i3 = 0; i3 < k1; i3++) {
-				int j3 = readVarUnsigned();
-				modelData.frameInfo[i3] |= j3 << 8;
-				modelData.frameStarts[i3] = (char) l2;
-				l2 += j3;
+			readPackedBits(set.partRefs);
+			int entryCount = 0;
+			for (int frame = 0; frame < frameCount; frame++) {
+				int entries = readVarUnsigned();
+				set.frameInfo[frame] |= entries << 8;
+				set.frameStarts[frame] = (char) entryCount;
+				entryCount += entries;
 			}
-			modelData.vertexInfo = new int[l2];
-			modelData.vertexFlags = new char[l2];
-			for (int k3 = 0; k3 < l2;)
-				modelData.vertexInfo[k3++] = readVarSigned() << 21;
-			for (int l3 = 0; l3 < l2;)
-				modelData.vertexInfo[l3++] |= readVarSigned() << 21 >>> 11;
-			for (int i4 = 0; i4 < l2;)
-				modelData.vertexInfo[i4++] |= readVarUnsigned();
-			for (int j4 = 0; j4 < l2;)
-				modelData.vertexFlags[j4++] = (char) (readVarUnsigned() << 6);
-			for (int k4 = 0; k4 < l2;)
-				modelData.vertexFlags[k4++] |= (char) readVarUnsigned();
-			char c = datainputstream.readChar();
-			modelData.extra = new char[c];
-			for (int l4 = 0; l4 < c; l4++)
-				modelData.extra[l4] = (char) readVarUnsigned();
+			set.entryInfo = new int[entryCount];
+			set.entryFlags = new char[entryCount];
+			for (int entry = 0; entry < entryCount;)
+				set.entryInfo[entry++] = readVarSigned() << 21;
+			for (int entry = 0; entry < entryCount;)
+				set.entryInfo[entry++] |= readVarSigned() << 21 >>> 11;
+			for (int entry = 0; entry < entryCount;)
+				set.entryInfo[entry++] |= readVarUnsigned();
+			for (int entry = 0; entry < entryCount;)
+				set.entryFlags[entry++] = (char) (readVarUnsigned() << 6);
+			for (int entry = 0; entry < entryCount;)
+				set.entryFlags[entry++] |= (char) readVarUnsigned();
+			char durationCount = input.readChar();
+			set.durations = new char[durationCount];
+			for (int duration = 0; duration < durationCount; duration++)
+				set.durations[duration] = (char) readVarUnsigned();
 
 		} catch (Exception exception) {
 		}
 		input = null;
-		return modelData;
+		return set;
 	}
 
 	private static int readVarUnsigned() throws Exception {
-		int i = input.read();
-		if (i == 255)
+		int value = input.read();
+		if (value == 255)
 			return input.readChar();
 		else
-			return i;
+			return value;
 	}
 
 	private static int readVarSigned() throws Exception {
-		byte byte0 = input.readByte();
-		if (byte0 == -128)
+		byte value = input.readByte();
+		if (value == -128)
 			return input.readShort();
 		else
-			return byte0;
+			return value;
 	}
 
-	private static int readOffsets(int ai[]) throws Exception {
-		int i = 0;
-		int j = 0;
-		for (int k = ai.length; j < k;) {
-			int l = readVarUnsigned();
-			ai[j++] = i << 16 | l;
-			i += l;
+	private static int readOffsets(int offsets[]) throws Exception {
+		int total = 0;
+		int index = 0;
+		for (int count = offsets.length; index < count;) {
+			int size = readVarUnsigned();
+			offsets[index++] = total << 16 | size;
+			total += size;
 		}
 
-		return i;
+		return total;
 	}
 
-	private static void readPackedBits(int ai[]) throws Exception {
-		int i = ai.length;
-		int j = 0;
-		while (j < i)
-			ai[j++] |= readVarUnsigned() << 22;
-		j = 0;
-		while (j < i)
-			ai[j++] |= readVarSigned() << 22 >>> 10;
-		j = 0;
-		while (j < i)
-			ai[j++] |= readVarSigned() << 22 >>> 20;
+	private static void readPackedBits(int values[]) throws Exception {
+		int count = values.length;
+		int index = 0;
+		while (index < count)
+			values[index++] |= readVarUnsigned() << 22;
+		index = 0;
+		while (index < count)
+			values[index++] |= readVarSigned() << 22 >>> 10;
+		index = 0;
+		while (index < count)
+			values[index++] |= readVarSigned() << 22 >>> 20;
 	}
 
 	public int key;
@@ -220,9 +219,9 @@ public class SpriteSet {
 	public char frameStarts[];
 	public int frameInfo[];
 	public int partRefs[];
-	public int vertexInfo[];
-	public char vertexFlags[];
-	public char extra[];
+	public int entryInfo[];
+	public char entryFlags[];
+	public char durations[];
 	private ClipRect frames[];
 
 	private static int scratch[] = new int[4];
