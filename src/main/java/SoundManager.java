@@ -8,16 +8,16 @@ import javax.microedition.media.control.VolumeControl;
 
 public class SoundManager implements Runnable, SoundPlayer {
 
-	public SoundManager(BaseCanvas baseCanvas, int i) {
+	public SoundManager(BaseCanvas baseCanvas, int count) {
 		volume = 100;
 		canvas = baseCanvas;
 		pendingIndex = -1;
 		currentIndex = -1;
-		channelCount = i;
-		soundData = new byte[i][];
-		mimeTypes = new String[i];
-		loopCounts = new int[i];
-		priorities = new int[i];
+		channelCount = count;
+		soundData = new byte[count][];
+		mimeTypes = new String[count];
+		loopCounts = new int[count];
+		priorities = new int[count];
 		playingIndex = -1;
 		baseCanvas.soundManager = this;
 	}
@@ -42,26 +42,24 @@ public class SoundManager implements Runnable, SoundPlayer {
 		}
 	}
 
-	public String mimeTypeFor(byte byte0) {
-		return byte0 != 1 ? byte0 != 2 ? byte0 != 4 ? "audio/midi"
+	public String mimeTypeFor(byte type) {
+		return type != 1 ? type != 2 ? type != 4 ? "audio/midi"
 				: "audio/aac" : "audio/mpeg" : "audio/x-wav";
 	}
 
-	private static Player createPlayer(byte abyte0[], String s) throws MediaException,
+	private static Player createPlayer(byte data[], String mimeType) throws MediaException,
 			IOException {
-		ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(
-				abyte0);
-		return Manager.createPlayer(bytearrayinputstream, s);
+		return Manager.createPlayer(new ByteArrayInputStream(data), mimeType);
 	}
 
 	public synchronized void run() {
 		if (isEnabled()) {
-			int i = pendingIndex;
-			if (i >= 0) {
+			int index = pendingIndex;
+			if (index >= 0) {
 				if (currentIndex >= 0) {
 					stop(0);
 				}
-				if (playingIndex != i && player != null) {
+				if (playingIndex != index && player != null) {
 					player.close();
 					player = null;
 					playingIndex = -1;
@@ -75,14 +73,14 @@ public class SoundManager implements Runnable, SoundPlayer {
 				} else {
 					try {
 						player = null;
-						player = createPlayer(soundData[i], mimeTypes[i]);
-						playingIndex = i;
+						player = createPlayer(soundData[index], mimeTypes[index]);
+						playingIndex = index;
 					} catch (Throwable throwable1) {
 						return;
 					}
 				}
 				try {
-					player.setLoopCount(loopCounts[i]);
+					player.setLoopCount(loopCounts[index]);
 				} catch (Throwable throwable2) {
 				}
 				try {
@@ -91,44 +89,44 @@ public class SoundManager implements Runnable, SoundPlayer {
 				}
 				int state = player.getState();
 				if (state != Player.CLOSED && state != Player.UNREALIZED) {
-					VolumeControl volumececontrol = (VolumeControl) player
+					VolumeControl volumeControl = (VolumeControl) player
 							.getControl("VolumeControl");
-					if (volumececontrol != null) {
-						volumececontrol.setLevel(volume);
+					if (volumeControl != null) {
+						volumeControl.setLevel(volume);
 					}
 				}
 				try {
 					player.start();
-					currentIndex = i;
+					currentIndex = index;
 				} catch (Throwable throwable4) {
 				}
 			}
 		}
 	}
 
-	public synchronized void load(int i, int j, int k, int l) {
+	public synchronized void load(int index, int resource, int loopCount, int priority) {
 		if (!stopped) {
-			if (hasData(i)) {
-				unload(i);
+			if (hasData(index)) {
+				unload(index);
 			}
-			byte abyte0[] = ResourceLoader.readBytes(j);
-			byte byte0 = ResourceLoader.getType(j);
-			mimeTypes[i] = mimeTypeFor(byte0);
-			soundData[i] = abyte0;
-			loopCounts[i] = k;
-			priorities[i] = l;
+			byte data[] = ResourceLoader.readBytes(resource);
+			byte type = ResourceLoader.getType(resource);
+			mimeTypes[index] = mimeTypeFor(type);
+			soundData[index] = data;
+			loopCounts[index] = loopCount;
+			priorities[index] = priority;
 		}
 	}
 
-	public synchronized void unload(int i) {
-		if (i == -1) {
+	public synchronized void unload(int index) {
+		if (index == -1) {
 			for (int j = 0; j < channelCount; j++) {
 				unload(j);
 			}
 
 			return;
 		}
-		if (currentIndex == i || pendingIndex == i) {
+		if (currentIndex == index || pendingIndex == index) {
 			stop(0);
 			if (player != null) {
 				player.close();
@@ -136,23 +134,23 @@ public class SoundManager implements Runnable, SoundPlayer {
 				playingIndex = -1;
 			}
 		}
-		soundData[i] = null;
+		soundData[index] = null;
 	}
 
-	public void play(int i, int j) {
-		if (isEnabled() && hasData(j)) {
-			if (pendingIndex < 0 || priorities[pendingIndex] <= priorities[j]) {
-				Player player1 = player;
-				if (currentIndex < 0 || player1 == null
-						|| player1.getState() != Player.STARTED
-						|| priorities[j] >= priorities[currentIndex]) {
-					pendingIndex = j;
+	public void play(int channel, int index) {
+		if (isEnabled() && hasData(index)) {
+			if (pendingIndex < 0 || priorities[pendingIndex] <= priorities[index]) {
+				Player current = player;
+				if (currentIndex < 0 || current == null
+						|| current.getState() != Player.STARTED
+						|| priorities[index] >= priorities[currentIndex]) {
+					pendingIndex = index;
 				}
 			}
 		}
 	}
 
-	public synchronized void stop(int i) {
+	public synchronized void stop(int channel) {
 		if (currentIndex >= 0) {
 			try {
 				if (player.getState() == Player.STARTED) {
@@ -170,8 +168,8 @@ public class SoundManager implements Runnable, SoundPlayer {
 		currentIndex = -1;
 	}
 
-	public boolean hasData(int i) {
-		return soundData[i] != null;
+	public boolean hasData(int index) {
+		return soundData[index] != null;
 	}
 
 	private BaseCanvas canvas;

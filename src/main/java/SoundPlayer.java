@@ -1,11 +1,11 @@
 public interface SoundPlayer {
 	public void setEnabled(boolean flag);
 
-	public void load(int i, int j, int k, int l);
+	public void load(int index, int resource, int loopCount, int priority);
 
-	public void unload(int i);
+	public void unload(int index);
 
-	public void play(int i, int j);
+	public void play(int channel, int index);
 
-	public void stop(int i);
+	public void stop(int channel);
 }
