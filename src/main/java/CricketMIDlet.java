@@ -14,7 +14,7 @@ public class CricketMIDlet extends MIDlet {
 		
 	}
 
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 		canvas.release(3);
 	}
 

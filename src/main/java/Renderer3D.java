@@ -18,10 +18,10 @@ public class Renderer3D {
 		lightingData[1] = new Light();
 	}
 
-	public Renderer3D(int i, int j) {
+	public Renderer3D(int width, int height) {
 		this();
-		screenWidth = i;
-		screenHeight = j;
+		screenWidth = width;
+		screenHeight = height;
 		offsetX = screenWidth >> 1;
 		offsetY = screenHeight >> 1;
 	}
@@ -42,8 +42,8 @@ public class Renderer3D {
 		this.graphics = graphics;
 	}
 
-	public void addFlags(int i) {
-		flags |= i;
+	public void addFlags(int flag) {
+		flags |= flag;
 		System.out.println(flags);
 	}
 

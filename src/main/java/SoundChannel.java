@@ -21,18 +21,18 @@ public class SoundChannel extends Entity
 	public short lastPosX;
 	public short lastPosY;
 
-	public int decodeSamples(int drawMode, int[] values, int offset)
+	public int fillEntries(int drawMode, int[] values, int kind)
 	{
 		int result = 0;
 		if(trackLength > 0) {
-			result = track.fillEntries(getFrame(), drawMode, values, offset);
+			result = track.fillEntries(getFrame(), drawMode, values, kind);
 		}
 		return result;
 	}
 
-	public int decodeCurrent(int[] values, int offset)
+	public int fillCurrentEntries(int[] values, int kind)
 	{
-		return decodeSamples(mode, values, offset);
+		return fillEntries(mode, values, kind);
 	}
 
 	public void selectTrack(int index)

@@ -70,9 +70,9 @@ public class SpriteSetTest {
 		channel.setTrack(load());
 		channel.selectTrack(0);
 		int[] values = new int[10];
-		assertEquals(2, channel.decodeSamples(0, values, -1));
+		assertEquals(2, channel.fillEntries(0, values, -1));
 		assertArrayEquals(new int[] { 1, 2, 3, 4, 1, -5, 6, 7, 8, 2 }, values);
-		assertEquals(1, channel.decodeSamples(2, values, 2)); // mirrored, type 2 only
+		assertEquals(1, channel.fillEntries(2, values, 2)); // mirrored, type 2 only
 		assertArrayEquals(new int[] { -2, 6, 7, 8, 2 }, java.util.Arrays.copyOf(values, 5));
 		Image image = Image.createImage(80, 40);
 		channel.setX(50);
